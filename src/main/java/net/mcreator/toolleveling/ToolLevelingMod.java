@@ -1,0 +1,7 @@
+package net.mcreator.toolleveling;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("tool_leveling")
+public class ToolLevelingMod {
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.19.2: a piece of text shown to the player.
+package net.minecraft.network.chat;
+
+public class Component {
+	private final String text;
+
+	private Component(String text) {
+		this.text = text;
+	}
+
+	/** literal */
+	public static Component m_237113_(String text) {
+		return new Component(text);
+	}
+
+	public String getString() {
+		return text;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.19.2: a player as the server sees it.
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+	/** gameMode */
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
+
+	public ServerPlayer(ServerLevel level, GameProfile gameProfile) {
+		super(level, gameProfile);
+	}
+}
