@@ -65,7 +65,7 @@ public class PlayerKillProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
 								Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								("loot give @p loot minecraft:entities/" + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()));
+								("loot give @p loot minecraft:entities/" + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).m_135815_()));
 				}
 			}
 			// each bonus drop halves the chance of the next one
