@@ -36,12 +36,12 @@ public class ToolTipProcedure {
 		if (tooltip == null)
 			return;
 		// level and xp are shown while shift is held, durability otherwise
-		if (Screen.m_96637_() && ((itemstack).m_41720_() instanceof ArmorItem || (itemstack).m_41720_() instanceof SwordItem
+		if (Screen.m_96638_() && ((itemstack).m_41720_() instanceof ArmorItem || (itemstack).m_41720_() instanceof SwordItem
 				|| (itemstack).m_41720_() instanceof PickaxeItem || (itemstack).m_41720_() instanceof AxeItem || (itemstack).m_41720_() instanceof ShovelItem)) {
 			tooltip.add(1, Component.m_237113_((" §7◇ Level: " + new DecimalFormat("##").format((itemstack).m_41784_().m_128459_("level")))));
 			tooltip.add(2, Component.m_237113_((" §7◇ xp: " + new DecimalFormat("##").format((itemstack).m_41784_().m_128459_("xp")) + "/100")));
 		}
-		if (!Screen.m_96637_() && itemstack.m_41763_())
+		if (!Screen.m_96638_() && itemstack.m_41763_())
 			tooltip.add(1, Component.m_237113_((" §7◇ " + ((itemstack).m_41776_() - (itemstack).m_41773_()) + "/" + (itemstack).m_41776_())));
 	}
 }
