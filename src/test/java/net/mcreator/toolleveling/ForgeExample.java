@@ -140,7 +140,8 @@ public class ForgeExample {
 		}
 	}
 
-	private static ItemStack levelled(Item item, double level, double xp) {
+	/** A stack of the item whose tag holds that level and xp. */
+	public static ItemStack levelled(Item item, double level, double xp) {
 		ItemStack stack = new ItemStack(item);
 		stack.m_41784_().m_128347_("level", level);
 		stack.m_41784_().m_128347_("xp", xp);

@@ -44,7 +44,7 @@ class BlockBreakProcedureTest {
 	@Test
 	void diggingToolsGainXpAndLevelUpAt100() {
 		for (Item item : List.of(new PickaxeItem(250), new AxeItem(250), new ShovelItem(250))) {
-			ItemStack tool = held(item, 0, 98);
+			ItemStack tool = ForgeExample.levelled(item, 0, 98);
 			breakBlock(Blocks.STONE, tool);
 			assertEquals(99, tool.m_41784_().m_128459_("xp"));
 			breakBlock(Blocks.STONE, tool);
@@ -52,19 +52,19 @@ class BlockBreakProcedureTest {
 			assertEquals(0, tool.m_41784_().m_128459_("xp"));
 		}
 		assertEquals(3 * 8, level.getParticles().size());
-		ItemStack sword = held(new SwordItem(250), 0, 99);
+		ItemStack sword = ForgeExample.levelled(new SwordItem(250), 0, 99);
 		breakBlock(Blocks.STONE, sword);
 		assertEquals(99, sword.m_41784_().m_128459_("xp"));
 	}
 
 	@Test
 	void oreDropsItsLootOnceMoreWhenTheChanceComes() {
-		breakBlock(Blocks.f_49996_, held(new PickaxeItem(250), 100, 0));
+		breakBlock(Blocks.f_49996_, ForgeExample.levelled(new PickaxeItem(250), 100, 0));
 		assertEquals(List.of(new Commands.Performed("loot spawn ~ ~ ~ mine ~ ~ ~", new Vec3(2, 63, -1))), commands());
 
 		Player clientPlayer = new Player(new Level(true), new GameProfile(UUID.randomUUID()));
 		Minecraft.m_91087_().m_91403_().addPlayerInfo(new PlayerInfo(clientPlayer.m_36316_(), GameType.SURVIVAL));
-		clientPlayer.setItemSlot(EquipmentSlot.MAINHAND, held(new PickaxeItem(250), 100, 0));
+		clientPlayer.setItemSlot(EquipmentSlot.MAINHAND, ForgeExample.levelled(new PickaxeItem(250), 100, 0));
 		post(Blocks.f_50089_, clientPlayer);
 		assertEquals(2, commands().size());
 	}
@@ -73,32 +73,24 @@ class BlockBreakProcedureTest {
 	void noBonusInCreativeWithSilkTouchBelowLevel5OnOtherBlocksOrForAnUnknownClientPlayer() {
 		ServerPlayer creative = new ServerPlayer(level, new GameProfile(UUID.randomUUID()));
 		creative.f_8941_.setGameModeForPlayer(GameType.CREATIVE);
-		creative.setItemSlot(EquipmentSlot.MAINHAND, held(new PickaxeItem(250), 100, 0));
+		creative.setItemSlot(EquipmentSlot.MAINHAND, ForgeExample.levelled(new PickaxeItem(250), 100, 0));
 		post(Blocks.f_49996_, creative);
 
-		ItemStack silkTouch = held(new PickaxeItem(250), 100, 0);
+		ItemStack silkTouch = ForgeExample.levelled(new PickaxeItem(250), 100, 0);
 		silkTouch.enchant(Enchantments.f_44985_, 1);
 		breakBlock(Blocks.f_49996_, silkTouch);
 
-		ItemStack level4 = held(new PickaxeItem(250), 4, 0);
+		ItemStack level4 = ForgeExample.levelled(new PickaxeItem(250), 4, 0);
 		for (int i = 0; i < 99; i++)
 			breakBlock(Blocks.f_49996_, level4);
 
-		breakBlock(Blocks.STONE, held(new PickaxeItem(250), 100, 0));
+		breakBlock(Blocks.STONE, ForgeExample.levelled(new PickaxeItem(250), 100, 0));
 
 		Player unknown = new Player(new Level(true), new GameProfile(UUID.randomUUID()));
-		unknown.setItemSlot(EquipmentSlot.MAINHAND, held(new PickaxeItem(250), 100, 0));
+		unknown.setItemSlot(EquipmentSlot.MAINHAND, ForgeExample.levelled(new PickaxeItem(250), 100, 0));
 		post(Blocks.f_49996_, unknown);
 
 		assertEquals(List.of(), commands());
-	}
-
-	/** A stack of the item at that level and xp. */
-	private ItemStack held(Item item, double toolLevel, double xp) {
-		ItemStack stack = new ItemStack(item);
-		stack.m_41784_().m_128347_("level", toolLevel);
-		stack.m_41784_().m_128347_("xp", xp);
-		return stack;
 	}
 
 	private void breakBlock(Block block, ItemStack tool) {

@@ -87,9 +87,7 @@ class PlayerHurtProcedureTest {
 	}
 
 	private ItemStack wear(EquipmentSlot slot, Item item, double armourLevel, double xp) {
-		ItemStack stack = new ItemStack(item);
-		stack.m_41784_().m_128347_("level", armourLevel);
-		stack.m_41784_().m_128347_("xp", xp);
+		ItemStack stack = ForgeExample.levelled(item, armourLevel, xp);
 		wearer.setItemSlot(slot, stack);
 		return stack;
 	}

@@ -17,7 +17,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.PickaxeItem;
@@ -39,12 +38,12 @@ class PlayerKillProcedureTest {
 
 	@Test
 	void swordGainsXpPerKillAndLevelsUpAt100() {
-		ItemStack sword = held(new SwordItem(250), 0, 99);
+		ItemStack sword = ForgeExample.levelled(new SwordItem(250), 0, 99);
 		kill(new ServerPlayer(level, new GameProfile(UUID.randomUUID())), sword);
 		assertEquals(1, sword.m_41784_().m_128459_("level"));
 		assertEquals(0, sword.m_41784_().m_128459_("xp"));
 		assertEquals(8, level.getParticles().size());
-		ItemStack pickaxe = held(new PickaxeItem(250), 0, 99);
+		ItemStack pickaxe = ForgeExample.levelled(new PickaxeItem(250), 0, 99);
 		kill(new ServerPlayer(level, new GameProfile(UUID.randomUUID())), pickaxe);
 		assertEquals(99, pickaxe.m_41784_().m_128459_("xp"));
 	}
@@ -52,7 +51,7 @@ class PlayerKillProcedureTest {
 	@Test
 	void level100ItemGivesTheDeadMobsLootAndIronNuggets() {
 		dead.setPos(4, 70, -2);
-		kill(new ServerPlayer(level, new GameProfile(UUID.randomUUID())), held(new SwordItem(250), 100, 0));
+		kill(new ServerPlayer(level, new GameProfile(UUID.randomUUID())), ForgeExample.levelled(new SwordItem(250), 100, 0));
 		assertEquals(List.of(new Commands.Performed("loot give @p loot minecraft:entities/zombie", new Vec3(4, 70, -2))),
 				level.m_7654_().m_129892_().getPerformed());
 		assertTrue(level.getEntities().stream().anyMatch(entity -> entity instanceof ItemEntity item && item.getItem().m_41720_() == Items.f_42749_
@@ -61,19 +60,12 @@ class PlayerKillProcedureTest {
 
 	@Test
 	void aDeathNotCausedByAPlayerGivesNothing() {
-		ItemStack sword = held(new SwordItem(250), 100, 99);
+		ItemStack sword = ForgeExample.levelled(new SwordItem(250), 100, 99);
 		kill(new Zombie(level), sword);
 		kill(null, sword);
 		assertEquals(99, sword.m_41784_().m_128459_("xp"));
 		assertEquals(List.of(), level.m_7654_().m_129892_().getPerformed());
 		assertEquals(List.of(), level.getEntities());
-	}
-
-	private static ItemStack held(Item item, double itemLevel, double xp) {
-		ItemStack stack = new ItemStack(item);
-		stack.m_41784_().m_128347_("level", itemLevel);
-		stack.m_41784_().m_128347_("xp", xp);
-		return stack;
 	}
 
 	/** Posts the zombie's death, caused by the killer (none when null) holding the item. */

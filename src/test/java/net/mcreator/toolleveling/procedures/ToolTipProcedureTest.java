@@ -44,9 +44,7 @@ class ToolTipProcedureTest {
 
 	/** The tooltip lines of a stack of the item at level 3, xp 42, damaged by 10, with those modifier keys held; the game puts the item's name first. */
 	private static List<String> tooltip(Item item, boolean shift, boolean control) {
-		ItemStack stack = new ItemStack(item);
-		stack.m_41784_().m_128347_("level", 3);
-		stack.m_41784_().m_128347_("xp", 42);
+		ItemStack stack = ForgeExample.levelled(item, 3, 42);
 		stack.setDamageValue(10);
 		Screen.shiftDown = shift;
 		Screen.controlDown = control;
