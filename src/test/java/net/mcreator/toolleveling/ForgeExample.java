@@ -45,6 +45,8 @@ import net.minecraftforge.fml.common.Mod;
  * short play on the stand-in game (stubs/) and prints what the mod did.
  */
 public class ForgeExample {
+	/** The slots where a player wears armour. */
+	public static final List<EquipmentSlot> ARMOUR_SLOTS = List.of(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD);
 	private static Object mod;
 
 	/**
@@ -103,13 +105,13 @@ public class ForgeExample {
 		System.out.println("\n== A zombie, frozen for 3 ticks, attacks a player wearing four armour pieces at level 99, xp 99");
 		level = new ServerLevel(new MinecraftServer());
 		player = new ServerPlayer(level, new GameProfile(UUID.randomUUID()));
-		for (EquipmentSlot slot : List.of(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD))
+		for (EquipmentSlot slot : ARMOUR_SLOTS)
 			player.setItemSlot(slot, levelled(new ArmorItem(200), 99, 99));
 		Zombie zombie = new Zombie(level);
 		zombie.setPos(1, 64, 0);
 		zombie.setTicksFrozen(3);
 		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(player, new DamageSource(zombie)));
-		for (EquipmentSlot slot : List.of(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD))
+		for (EquipmentSlot slot : ARMOUR_SLOTS)
 			System.out.println(slot + ": " + levelAndXp(player.m_6844_(slot)));
 		printEffects("player", player);
 		printEffects("zombie", zombie);

@@ -28,7 +28,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class PlayerHurtProcedureTest {
-	private static final List<EquipmentSlot> ARMOUR_SLOTS = List.of(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD);
 	private final ServerLevel level = new ServerLevel(new MinecraftServer());
 	private final ServerPlayer wearer = new ServerPlayer(level, new GameProfile(UUID.randomUUID()));
 	private final Zombie zombie = new Zombie(level);
@@ -62,7 +61,7 @@ class PlayerHurtProcedureTest {
 		List<MobEffect> buffs = List.of(MobEffects.f_19606_, MobEffects.f_19605_, MobEffects.f_19598_, MobEffects.f_19607_, MobEffects.f_19600_);
 		for (MobEffect buff : buffs)
 			wearer.m_7292_(new MobEffectInstance(buff, 1000, 1));
-		for (EquipmentSlot slot : ARMOUR_SLOTS)
+		for (EquipmentSlot slot : ForgeExample.ARMOUR_SLOTS)
 			wear(slot, new ArmorItem(200), 100, 0);
 		zombie.setTicksFrozen(3);
 		attack(zombie);
