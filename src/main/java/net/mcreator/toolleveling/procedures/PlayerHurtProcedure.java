@@ -109,7 +109,7 @@ public class PlayerHurtProcedure {
 						if (Math.random() < 0.3) {
 							random = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
 							if (random == 1) {
-								sourceentity.m_20254_((int) (sourceentity.m_20094_() + 5));
+								sourceentity.m_20254_(sourceentity.m_20094_() + 5);
 							}
 							if (random == 2) {
 								if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -134,7 +134,7 @@ public class PlayerHurtProcedure {
 											? _livEnt.m_21124_(MobEffects.f_19614_).m_19557_() : 0), 1));
 							}
 							if (random == 3) {
-								for (int index0 = 0; index0 < (int) (sourceentity.m_146888_()); index0++) {
+								for (int index0 = 0; index0 < sourceentity.m_146888_(); index0++) {
 									sourceentity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 								}
 							}
@@ -205,7 +205,7 @@ public class PlayerHurtProcedure {
 						if (Math.random() < 0.3) {
 							random = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
 							if (random == 1) {
-								sourceentity.m_20254_((int) (sourceentity.m_20094_() + 5));
+								sourceentity.m_20254_(sourceentity.m_20094_() + 5);
 							}
 							if (random == 2) {
 								if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -230,7 +230,7 @@ public class PlayerHurtProcedure {
 											? _livEnt.m_21124_(MobEffects.f_19614_).m_19557_() : 0), 1));
 							}
 							if (random == 3) {
-								for (int index1 = 0; index1 < (int) (sourceentity.m_146888_()); index1++) {
+								for (int index1 = 0; index1 < sourceentity.m_146888_(); index1++) {
 									sourceentity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 								}
 							}
@@ -301,7 +301,7 @@ public class PlayerHurtProcedure {
 						if (Math.random() < 0.3) {
 							random = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
 							if (random == 1) {
-								sourceentity.m_20254_((int) (sourceentity.m_20094_() + 5));
+								sourceentity.m_20254_(sourceentity.m_20094_() + 5);
 							}
 							if (random == 2) {
 								if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -326,7 +326,7 @@ public class PlayerHurtProcedure {
 											? _livEnt.m_21124_(MobEffects.f_19614_).m_19557_() : 0), 1));
 							}
 							if (random == 3) {
-								for (int index2 = 0; index2 < (int) (sourceentity.m_146888_()); index2++) {
+								for (int index2 = 0; index2 < sourceentity.m_146888_(); index2++) {
 									sourceentity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 								}
 							}
@@ -397,7 +397,7 @@ public class PlayerHurtProcedure {
 						if (Math.random() < 0.3) {
 							random = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
 							if (random == 1) {
-								sourceentity.m_20254_((int) (sourceentity.m_20094_() + 5));
+								sourceentity.m_20254_(sourceentity.m_20094_() + 5);
 							}
 							if (random == 2) {
 								if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -422,7 +422,7 @@ public class PlayerHurtProcedure {
 											? _livEnt.m_21124_(MobEffects.f_19614_).m_19557_() : 0), 1));
 							}
 							if (random == 3) {
-								for (int index3 = 0; index3 < (int) (sourceentity.m_146888_()); index3++) {
+								for (int index3 = 0; index3 < sourceentity.m_146888_(); index3++) {
 									sourceentity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 								}
 							}
